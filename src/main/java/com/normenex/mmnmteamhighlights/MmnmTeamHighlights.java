@@ -1,0 +1,24 @@
+package com.normenex.mmnmteamhighlights;
+
+import com.normenex.mmnmteamhighlights.config.ClientConfig;
+
+import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.config.ModConfig;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+@Mod(MmnmTeamHighlights.MOD_ID)
+public final class MmnmTeamHighlights {
+    public static final String MOD_ID = "mmnmteamhighlights";
+    public static final Logger LOGGER = LogManager.getLogger(MOD_ID);
+
+    /**
+     * Registered as a CLIENT config, so the settings are stored per client in
+     * mmnmteamhighlights-client.toml.
+     */
+    public MmnmTeamHighlights() {
+        ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, ClientConfig.SPEC, MOD_ID + "-client.toml");
+    }
+}
