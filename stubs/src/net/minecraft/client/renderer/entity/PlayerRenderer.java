@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.16.5's PlayerRenderer: renders client players with a PlayerModel.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.entity.player.AbstractClientPlayerEntity;
+import net.minecraft.client.renderer.entity.model.PlayerModel;
+
+public class PlayerRenderer extends LivingRenderer<AbstractClientPlayerEntity, PlayerModel<AbstractClientPlayerEntity>> {
+    public PlayerRenderer() {
+        super(new PlayerModel<>());
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.16.5's DefaultVertexFormats: the entity vertex format.
+package net.minecraft.client.renderer.vertex;
+
+public class DefaultVertexFormats {
+    public static final VertexFormat field_227849_i_ = new VertexFormat();
+}

@@ -1,0 +1,31 @@
+// Stand-in for Forge 36's ModLoadingContext: keeps the configs a mod registers; the host loads them from its config folder.
+package net.minecraftforge.fml;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.config.ModConfig;
+
+public class ModLoadingContext {
+    private static final ModLoadingContext INSTANCE = new ModLoadingContext();
+    private final List<ModConfig> configs = new ArrayList<>();
+
+    public static ModLoadingContext get() {
+        return INSTANCE;
+    }
+
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec, String fileName) {
+        configs.add(new ModConfig(type, spec, fileName));
+    }
+
+    /** The host's part: opens each registered config of this type as configDir/fileName. */
+    public void loadConfigs(ModConfig.Type type, Path configDir) {
+        for (ModConfig config : configs) {
+            if (config.getType() == type) {
+                config.getSpec().load(configDir.resolve(config.getFileName()));
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Mine Mine no Mi's SOpenCrewScreenPacket: the server's answer with the crew; its client
+// handler opens the crew screen, which is recorded here instead of drawn.
+package xyz.pixelatedw.mineminenomi.packets.server.ui;
+
+import xyz.pixelatedw.mineminenomi.api.crew.Crew;
+
+public class SOpenCrewScreenPacket {
+    private Crew crew;
+
+    public SOpenCrewScreenPacket(Crew crew) {
+        this.crew = crew;
+    }
+
+    public static class ClientHandler {
+        public static int screensOpened;
+
+        public static void handle(SOpenCrewScreenPacket message) {
+            screensOpened++;
+        }
+    }
+}
