@@ -2,8 +2,6 @@
 // the default of each missing, wrong-typed or out-of-range value into the TOML file.
 package net.minecraftforge.common;
 
-import java.io.IOException;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,12 +19,7 @@ public class ForgeConfigSpec {
 
     /** Called when the host loads the registered config. */
     public void load(Path file) {
-        try {
-            Files.createDirectories(file.getParent());
-        } catch (IOException exception) {
-            throw new IllegalStateException("Cannot create " + file.getParent(), exception);
-        }
-        CommentedFileConfig loaded = CommentedFileConfig.builder(file).preserveInsertionOrder().build();
+        CommentedFileConfig loaded = CommentedFileConfig.builder(file).sync().preserveInsertionOrder().build();
         loaded.load();
         for (ConfigValue<?> value : values) {
             if (!value.valid.test(loaded.get(value.path))) {
@@ -62,9 +55,12 @@ public class ForgeConfigSpec {
             value.path.addAll(currentPath);
             value.path.add(path);
             value.comment = comment;
-            comment = null;
             values.add(value);
             return value;
+        }
+
+        private static Predicate<Object> range(Class<?> type, double min, double max) {
+            return raw -> type.isInstance(raw) && ((Number) raw).doubleValue() >= min && ((Number) raw).doubleValue() <= max;
         }
 
         public BooleanValue define(String path, boolean defaultValue) {
@@ -76,17 +72,15 @@ public class ForgeConfigSpec {
         }
 
         public DoubleValue defineInRange(String path, double defaultValue, double min, double max) {
-            return add(new DoubleValue(defaultValue, raw -> raw instanceof Number
-                    && ((Number) raw).doubleValue() >= min && ((Number) raw).doubleValue() <= max), path);
+            return add(new DoubleValue(defaultValue, range(Number.class, min, max)), path);
         }
 
         public IntValue defineInRange(String path, int defaultValue, int min, int max) {
-            return add(new IntValue(defaultValue, raw -> (raw instanceof Integer || raw instanceof Long)
-                    && ((Number) raw).longValue() >= min && ((Number) raw).longValue() <= max), path);
+            return add(new IntValue(defaultValue, range(Integer.class, min, max)), path);
         }
 
         public ForgeConfigSpec build() {
-            ForgeConfigSpec spec = new ForgeConfigSpec(new ArrayList<>(values));
+            ForgeConfigSpec spec = new ForgeConfigSpec(values);
             for (ConfigValue<?> value : values) {
                 value.spec = spec;
             }
@@ -106,13 +100,9 @@ public class ForgeConfigSpec {
             this.valid = valid;
         }
 
-        Object raw() {
-            return spec.config.get(path);
-        }
-
         @SuppressWarnings("unchecked")
         public T get() {
-            return (T) raw();
+            return (T) spec.config.get(path);
         }
 
         public void set(T value) {
@@ -137,18 +127,13 @@ public class ForgeConfigSpec {
 
         @Override
         public Double get() {
-            return ((Number) raw()).doubleValue();
+            return ((Number) spec.config.get(path)).doubleValue();
         }
     }
 
     public static class IntValue extends ConfigValue<Integer> {
         IntValue(int defaultValue, Predicate<Object> valid) {
             super(defaultValue, valid);
-        }
-
-        @Override
-        public Integer get() {
-            return ((Number) raw()).intValue();
         }
     }
 }

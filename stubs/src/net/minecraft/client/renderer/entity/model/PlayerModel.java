@@ -1,4 +1,5 @@
-// Stand-in for Minecraft 1.16.5's PlayerModel: drawing is not rebuilt; each draw is recorded so a caller can read it.
+// Stand-in for Minecraft 1.16.5's PlayerModel: drawing is not rebuilt; each draw is recorded as a line of text
+// (the buffer, the stack's scale, light, overlay, colour and alpha) so a caller can read what a frame drew.
 package net.minecraft.client.renderer.entity.model;
 
 import java.util.ArrayList;
@@ -8,29 +9,11 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
 public class PlayerModel<T> {
-    public final List<Draw> draws = new ArrayList<>();
+    public final List<String> draws = new ArrayList<>();
 
     public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay,
                                float red, float green, float blue, float alpha) {
-        draws.add(new Draw(buffer, matrixStack.scale(), packedLight, packedOverlay, red, green, blue, alpha));
-    }
-
-    public static final class Draw {
-        public final IVertexBuilder buffer;
-        public final float scale;
-        public final int light;
-        public final int overlay;
-        public final float red, green, blue, alpha;
-
-        Draw(IVertexBuilder buffer, float scale, int light, int overlay, float red, float green, float blue, float alpha) {
-            this.buffer = buffer;
-            this.scale = scale;
-            this.light = light;
-            this.overlay = overlay;
-            this.red = red;
-            this.green = green;
-            this.blue = blue;
-            this.alpha = alpha;
-        }
+        draws.add(String.format("%s scale %.3f light %d overlay %d rgba %.3f %.3f %.3f %.3f",
+                buffer, matrixStack.scale(), packedLight, packedOverlay, red, green, blue, alpha));
     }
 }
