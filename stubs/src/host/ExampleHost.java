@@ -1,6 +1,4 @@
-// Stand-in for the game that loads the mod: it constructs the @Mod class and loads its client config as Forge
-// does, and plays the host's part (players, ticks, key presses, the server's crew answers, rendering).
-// Its main is the example that the README's start command runs.
+// Stand-in for the game: loads the mod as Forge does and plays the host's part; main is the README's example.
 package host;
 
 import java.nio.file.Files;
@@ -36,7 +34,7 @@ public final class ExampleHost {
     public static final int KEY_H = 72;
     private static boolean constructed;
 
-    /** Constructs the mod once, loads its client config from configDir, and posts the client setup. */
+    /** Constructs the mod once, loads its client config from configDir, and gives it a new world. */
     public static void start(String modClass, Path configDir) throws ReflectiveOperationException {
         if (!constructed) {
             Class.forName(modClass).getConstructor().newInstance();
@@ -76,12 +74,11 @@ public final class ExampleHost {
         WyNetwork.SENT_TO_SERVER.clear();
     }
 
-    /** Renders one player and returns what the player renderer's model drew. */
+    /** Renders one player; returns what the model drew. */
     public static List<String> render(AbstractClientPlayerEntity player) {
         PlayerRenderer renderer = Minecraft.func_71410_x().func_175598_ae().getSkinMap().get("default");
         renderer.func_217764_d().draws.clear();
         renderer.func_225623_a_(player, 0.0F, 1.0F, new MatrixStack(), type -> new IVertexBuilder() {
-            @Override
             public String toString() {
                 return type.toString();
             }
@@ -92,17 +89,17 @@ public final class ExampleHost {
     public static void main(String[] args) throws Exception {
         start(args[0], Files.createDirectories(Paths.get("config")));
         ClientPlayerEntity me = Minecraft.func_71410_x().field_71439_g;
-        String[] names = {"crewmate at 10", "newcomer at 20", "other pirate at 12", "marine at 5", "crewmate at 400", "spectator at 3"};
+        String[] names = {"crewmate at 10", "newcomer at 20", "spectating crewmate at 3", "crewmate at 400", "other pirate at 12", "marine at 5"};
         AbstractClientPlayerEntity[] players = new AbstractClientPlayerEntity[names.length];
-        // The server's crew holds all but the other pirate and the marine; the client's world data knows an older one.
+        // The server knows the whole crew, the first four here; the client's world data knows an older one.
         Crew crew = new Crew("Straw Hat Pirates").addMember(me.func_110124_au());
         for (int i = 0; i < names.length; i++) {
-            players[i] = join(i == 3 ? "marine" : "pirate", Double.parseDouble(names[i].replaceAll("\\D", "")));
-            if (i != 2 && i != 3) {
+            players[i] = join(i == 5 ? "marine" : "pirate", Double.parseDouble(names[i].replaceAll("\\D", "")));
+            if (i < 4) {
                 crew.addMember(players[i].func_110124_au());
             }
         }
-        players[5].spectator = true;
+        players[2].spectator = true;
         ExtendedWorldData.get(me.field_70170_p).addCrew(new Crew("Straw Hat Pirates")
                 .addMember(me.func_110124_au()).addMember(players[0].func_110124_au()));
 
@@ -112,7 +109,7 @@ public final class ExampleHost {
         System.out.println("crew screens opened: " + SOpenCrewScreenPacket.ClientHandler.screensOpened);
         tick();
         for (int i = 0; i < names.length; i++) {
-            System.out.println(names[i] + ": " + (render(players[i]).isEmpty() ? "not highlighted" : "highlighted, drew " + render(players[i])));
+            System.out.println(names[i] + " drew " + render(players[i]));
         }
         for (int press = 0; press < 2; press++) {
             ClientRegistry.press(KEY_H);

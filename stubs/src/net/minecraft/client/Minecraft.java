@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's client: the one instance, with the world and local player the host sets, and the renderers.
+// Stand-in for Minecraft 1.16.5's Minecraft, the client.
 package net.minecraft.client;
 
 import net.minecraft.client.entity.player.ClientPlayerEntity;

@@ -1,5 +1,5 @@
-// Stand-in for Forge 36's ForgeConfigSpec on night-config: defines commented values, and on load writes
-// the default of each missing, wrong-typed or out-of-range value into the TOML file.
+// Stand-in for Forge 36's ForgeConfigSpec on night-config: on load, each missing, wrong-typed or out-of-range
+// value gets its default.
 package net.minecraftforge.common;
 
 import java.nio.file.Path;
@@ -10,14 +10,9 @@ import java.util.function.Predicate;
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 
 public class ForgeConfigSpec {
-    private final List<ConfigValue<?>> values;
+    private final List<ConfigValue<?>> values = new ArrayList<>();
     private CommentedFileConfig config;
 
-    private ForgeConfigSpec(List<ConfigValue<?>> values) {
-        this.values = values;
-    }
-
-    /** Called when the host loads the registered config. */
     public void load(Path file) {
         CommentedFileConfig loaded = CommentedFileConfig.builder(file).sync().preserveInsertionOrder().build();
         loaded.load();
@@ -32,8 +27,8 @@ public class ForgeConfigSpec {
     }
 
     public static class Builder {
+        private final ForgeConfigSpec spec = new ForgeConfigSpec();
         private final List<String> currentPath = new ArrayList<>();
-        private final List<ConfigValue<?>> values = new ArrayList<>();
         private String comment;
 
         public Builder push(String path) {
@@ -55,7 +50,8 @@ public class ForgeConfigSpec {
             value.path.addAll(currentPath);
             value.path.add(path);
             value.comment = comment;
-            values.add(value);
+            value.spec = spec;
+            spec.values.add(value);
             return value;
         }
 
@@ -72,7 +68,7 @@ public class ForgeConfigSpec {
         }
 
         public DoubleValue defineInRange(String path, double defaultValue, double min, double max) {
-            return add(new DoubleValue(defaultValue, range(Number.class, min, max)), path);
+            return add(new DoubleValue(defaultValue, range(Double.class, min, max)), path);
         }
 
         public IntValue defineInRange(String path, int defaultValue, int min, int max) {
@@ -80,10 +76,6 @@ public class ForgeConfigSpec {
         }
 
         public ForgeConfigSpec build() {
-            ForgeConfigSpec spec = new ForgeConfigSpec(values);
-            for (ConfigValue<?> value : values) {
-                value.spec = spec;
-            }
             return spec;
         }
     }
@@ -123,11 +115,6 @@ public class ForgeConfigSpec {
     public static class DoubleValue extends ConfigValue<Double> {
         DoubleValue(double defaultValue, Predicate<Object> valid) {
             super(defaultValue, valid);
-        }
-
-        @Override
-        public Double get() {
-            return ((Number) spec.config.get(path)).doubleValue();
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Forge 36's TickEvent: fired at the start and the end of each tick.
+// Stand-in for Forge 36's TickEvent.
 package net.minecraftforge.event;
 
 import net.minecraftforge.eventbus.api.Event;

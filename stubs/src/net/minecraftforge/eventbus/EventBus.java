@@ -1,21 +1,17 @@
-// Stand-in for Forge 36's EventBus: register takes a class's static @SubscribeEvent methods; post calls
-// those whose parameter type matches the event.
+// Stand-in for Forge 36's EventBus: posts to a registered class's static @SubscribeEvent methods.
 package net.minecraftforge.eventbus;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
-public class EventBus implements IEventBus {
+public class EventBus {
     private final List<Method> listeners = new ArrayList<>();
 
-    @Override
     public void register(Object target) {
         for (Method method : ((Class<?>) target).getMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers())) {
@@ -24,15 +20,12 @@ public class EventBus implements IEventBus {
         }
     }
 
-    @Override
     public boolean post(Event event) {
         for (Method listener : listeners) {
             if (listener.getParameterTypes()[0].isInstance(event)) {
                 try {
                     listener.invoke(null, event);
-                } catch (InvocationTargetException exception) {
-                    throw new IllegalStateException(exception.getCause());
-                } catch (IllegalAccessException exception) {
+                } catch (ReflectiveOperationException exception) {
                     throw new IllegalStateException(exception);
                 }
             }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 36's ModLoadingContext: keeps the configs a mod registers; the host loads them from its config folder.
+// Stand-in for Forge 36's ModLoadingContext: keeps the configs a mod registers.
 package net.minecraftforge.fml;
 
 import java.nio.file.Path;
@@ -20,11 +20,11 @@ public class ModLoadingContext {
         configs.add(new ModConfig(type, spec, fileName));
     }
 
-    /** The host's part: opens each registered config of this type as configDir/fileName. */
+    /** The host's part: loads the configs of this type from configDir. */
     public void loadConfigs(ModConfig.Type type, Path configDir) {
         for (ModConfig config : configs) {
-            if (config.getType() == type) {
-                config.getSpec().load(configDir.resolve(config.getFileName()));
+            if (config.type == type) {
+                config.spec.load(configDir.resolve(config.fileName));
             }
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's MatrixStack: tracks only the scale; a pop undoes what was pushed after it.
+// Stand-in for Minecraft 1.16.5's MatrixStack: tracks only the scale.
 package com.mojang.blaze3d.matrix;
 
 import java.util.ArrayDeque;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's IRenderTypeBuffer: hands out a vertex builder for each render type.
+// Stand-in for Minecraft 1.16.5's IRenderTypeBuffer.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.IVertexBuilder;

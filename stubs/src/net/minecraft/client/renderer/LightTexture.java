@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's LightTexture: packs block and sky light.
+// Stand-in for Minecraft 1.16.5's LightTexture.
 package net.minecraft.client.renderer;
 
 public class LightTexture {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's RenderState: a named piece of GL state, with the shared states the mod uses.
+// Stand-in for Minecraft 1.16.5's RenderState.
 package net.minecraft.client.renderer;
 
 public class RenderState {

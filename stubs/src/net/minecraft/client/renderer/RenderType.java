@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's RenderType: a named render type; its GL state is not rebuilt.
+// Stand-in for Minecraft 1.16.5's RenderType.
 package net.minecraft.client.renderer;
 
 import net.minecraft.client.renderer.vertex.VertexFormat;

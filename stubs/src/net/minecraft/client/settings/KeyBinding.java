@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's KeyBinding: counts the presses the host made and not yet handled.
+// Stand-in for Minecraft 1.16.5's KeyBinding: counts presses not yet handled.
 package net.minecraft.client.settings;
 
 import net.minecraft.client.util.InputMappings;

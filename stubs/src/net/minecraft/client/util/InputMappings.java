@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's InputMappings: the kinds of input a key binding listens to.
+// Stand-in for Minecraft 1.16.5's InputMappings.
 package net.minecraft.client.util;
 
 public class InputMappings {

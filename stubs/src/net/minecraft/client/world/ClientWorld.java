@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's ClientWorld: the players the host puts in it.
+// Stand-in for Minecraft 1.16.5's ClientWorld.
 package net.minecraft.client.world;
 
 import java.util.ArrayList;

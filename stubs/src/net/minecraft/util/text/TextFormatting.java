@@ -1,7 +1,5 @@
-// Stand-in for Minecraft 1.16.5's TextFormatting: the sixteen chat colours with their RGB values, and the other formats.
+// Stand-in for Minecraft 1.16.5's TextFormatting.
 package net.minecraft.util.text;
-
-import java.util.Locale;
 
 public enum TextFormatting {
     BLACK('0', 0x000000), DARK_BLUE('1', 0x0000AA), DARK_GREEN('2', 0x00AA00), DARK_AQUA('3', 0x00AAAA),
@@ -21,7 +19,7 @@ public enum TextFormatting {
 
     public static TextFormatting func_96300_b(String name) {
         for (TextFormatting formatting : values()) {
-            if (formatting.name().toLowerCase(Locale.ROOT).equals(name)) {
+            if (formatting.name().equalsIgnoreCase(name)) {
                 return formatting;
             }
         }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 36's ClientPlayerNetworkEvent: the local player's connection events.
+// Stand-in for Forge 36's ClientPlayerNetworkEvent.
 package net.minecraftforge.client.event;
 
 import net.minecraftforge.eventbus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 36's Event: the base of every event.
+// Stand-in for Forge 36's Event.
 package net.minecraftforge.eventbus.api;
 
 public class Event {

@@ -1,18 +1,17 @@
-// Stand-in for Forge 36's FMLJavaModLoadingContext: the mod's own event bus.
+// Stand-in for Forge 36's FMLJavaModLoadingContext.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.EventBus;
-import net.minecraftforge.eventbus.api.IEventBus;
 
 public class FMLJavaModLoadingContext {
     private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
-    private final IEventBus modEventBus = new EventBus();
+    private final EventBus modEventBus = new EventBus();
 
     public static FMLJavaModLoadingContext get() {
         return INSTANCE;
     }
 
-    public IEventBus getModEventBus() {
+    public EventBus getModEventBus() {
         return modEventBus;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Mine Mine no Mi's WyNetwork: no server runs here, so it keeps what was sent for the host to answer.
+// Stand-in for Mine Mine no Mi's WyNetwork: keeps what is sent, for the host to answer.
 package xyz.pixelatedw.mineminenomi.wypi;
 
 import java.util.ArrayList;

@@ -8,8 +8,8 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
 /**
- * Joins the client parts to the game: game events come on the Forge bus, and the setup event, a
- * mod loading event, comes on the mod bus through ModBus.
+ * Joins the client parts to the game: game events come on the Forge bus; the setup event, through
+ * ModBus, on the mod bus.
  */
 public final class ClientEvents {
     private ClientEvents() {
@@ -37,7 +37,6 @@ public final class ClientEvents {
         @SubscribeEvent
         public static void onClientSetup(final FMLClientSetupEvent event) {
             ClientKeybinds.register();
-            // The skin map holds the "default" and "slim" player renderers.
             for (PlayerRenderer renderer : Minecraft.func_71410_x().func_175598_ae().getSkinMap().values()) {
                 renderer.func_177094_a(new TeammateGlowLayer(renderer));
             }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's AbstractClientPlayerEntity: a player as the client sees it.
+// Stand-in for Minecraft 1.16.5's AbstractClientPlayerEntity.
 package net.minecraft.client.entity.player;
 
 import java.util.UUID;

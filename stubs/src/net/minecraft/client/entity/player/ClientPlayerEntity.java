@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's ClientPlayerEntity: the local player; keeps the last message shown.
+// Stand-in for Minecraft 1.16.5's ClientPlayerEntity: keeps the last message shown.
 package net.minecraft.client.entity.player;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's EntityRendererManager: the "default" and "slim" player renderers.
+// Stand-in for Minecraft 1.16.5's EntityRendererManager.
 package net.minecraft.client.renderer.entity;
 
 import java.util.HashMap;

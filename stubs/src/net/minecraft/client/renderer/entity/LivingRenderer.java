@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's LivingRenderer: holds the model and the layers, and renders each layer in turn.
+// Stand-in for Minecraft 1.16.5's LivingRenderer.
 package net.minecraft.client.renderer.entity;
 
 import java.util.ArrayList;
@@ -27,10 +27,8 @@ public class LivingRenderer<T, M> {
 
     public void func_225623_a_(T entity, float entityYaw, float partialTicks, MatrixStack matrixStack,
                                IRenderTypeBuffer buffers, int packedLight) {
-        matrixStack.func_227860_a_();
         for (LayerRenderer<T, M> layer : layers) {
             layer.func_225628_a_(matrixStack, buffers, packedLight, entity, 0.0F, 0.0F, partialTicks, 0.0F, entityYaw, 0.0F);
         }
-        matrixStack.func_227865_b_();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's PlayerRenderer: renders client players with a PlayerModel.
+// Stand-in for Minecraft 1.16.5's PlayerRenderer.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.entity.player.AbstractClientPlayerEntity;

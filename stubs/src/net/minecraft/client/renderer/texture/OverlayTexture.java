@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's OverlayTexture: the packed "no overlay" value.
+// Stand-in for Minecraft 1.16.5's OverlayTexture.
 package net.minecraft.client.renderer.texture;
 
 public class OverlayTexture {

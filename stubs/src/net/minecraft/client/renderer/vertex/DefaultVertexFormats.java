@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's DefaultVertexFormats: the entity vertex format.
+// Stand-in for Minecraft 1.16.5's DefaultVertexFormats.
 package net.minecraft.client.renderer.vertex;
 
 public class DefaultVertexFormats {

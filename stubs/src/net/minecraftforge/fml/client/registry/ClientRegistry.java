@@ -1,4 +1,4 @@
-// Stand-in for Forge 36's ClientRegistry: keeps the key bindings, so the host can press one by its key code.
+// Stand-in for Forge 36's ClientRegistry: keeps the key bindings, for the host to press.
 package net.minecraftforge.fml.client.registry;
 
 import java.util.ArrayList;
@@ -13,7 +13,6 @@ public class ClientRegistry {
         KEY_BINDINGS.add(keyBinding);
     }
 
-    /** The host's part: a press of the key with this code. */
     public static void press(int keyCode) {
         for (KeyBinding keyBinding : KEY_BINDINGS) {
             if (keyBinding.getKeyCode() == keyCode) {

@@ -1,4 +1,4 @@
-// Stand-in for Forge 36's FMLClientSetupEvent: the client setup step of mod loading.
+// Stand-in for Forge 36's FMLClientSetupEvent.
 package net.minecraftforge.fml.event.lifecycle;
 
 import net.minecraftforge.eventbus.api.Event;

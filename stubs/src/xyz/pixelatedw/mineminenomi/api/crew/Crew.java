@@ -1,4 +1,4 @@
-// Stand-in for Mine Mine no Mi's Crew: a named crew and its members.
+// Stand-in for Mine Mine no Mi's Crew.
 package xyz.pixelatedw.mineminenomi.api.crew;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Mine Mine no Mi's ExtendedWorldData: the crews a world knows.
+// Stand-in for Mine Mine no Mi's ExtendedWorldData.
 package xyz.pixelatedw.mineminenomi.data.world;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's LayerRenderer: a layer drawn over an entity by its renderer.
+// Stand-in for Minecraft 1.16.5's LayerRenderer.
 package net.minecraft.client.renderer.entity.layers;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.16.5's PlayerModel: drawing is not rebuilt; each draw is recorded as a line of text
-// (the buffer, the stack's scale, light, overlay, colour and alpha) so a caller can read what a frame drew.
+// Stand-in for Minecraft 1.16.5's PlayerModel: records each draw as text instead of drawing.
 package net.minecraft.client.renderer.entity.model;
 
 import java.util.ArrayList;

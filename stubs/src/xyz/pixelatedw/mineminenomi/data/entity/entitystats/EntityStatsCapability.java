@@ -1,4 +1,4 @@
-// Stand-in for Mine Mine no Mi's EntityStatsCapability: each player's stats.
+// Stand-in for Mine Mine no Mi's EntityStatsCapability.
 package xyz.pixelatedw.mineminenomi.data.entity.entitystats;
 
 import java.util.Map;

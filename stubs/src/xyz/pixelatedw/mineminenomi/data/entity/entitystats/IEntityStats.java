@@ -1,4 +1,4 @@
-// Stand-in for Mine Mine no Mi's IEntityStats: a player's faction, which the host sets.
+// Stand-in for Mine Mine no Mi's IEntityStats: a faction the host sets.
 package xyz.pixelatedw.mineminenomi.data.entity.entitystats;
 
 public interface IEntityStats {

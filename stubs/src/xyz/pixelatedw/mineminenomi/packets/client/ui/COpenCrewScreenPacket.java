@@ -1,4 +1,4 @@
-// Stand-in for Mine Mine no Mi's COpenCrewScreenPacket: the client's request for its crew screen.
+// Stand-in for Mine Mine no Mi's COpenCrewScreenPacket.
 package xyz.pixelatedw.mineminenomi.packets.client.ui;
 
 public class COpenCrewScreenPacket {

@@ -1,5 +1,4 @@
-// Stand-in for Mine Mine no Mi's SOpenCrewScreenPacket: the server's answer with the crew; its client
-// handler opens the crew screen, which is recorded here instead of drawn.
+// Stand-in for Mine Mine no Mi's SOpenCrewScreenPacket: its handler counts the crew screens opened.
 package xyz.pixelatedw.mineminenomi.packets.server.ui;
 
 import xyz.pixelatedw.mineminenomi.api.crew.Crew;
