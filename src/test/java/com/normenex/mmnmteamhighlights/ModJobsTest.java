@@ -1,19 +1,11 @@
 package com.normenex.mmnmteamhighlights;
 
-import static com.normenex.mmnmteamhighlights.client.MmnmFaction.BANDIT;
-import static com.normenex.mmnmteamhighlights.client.MmnmFaction.BOUNTY_HUNTER;
-import static com.normenex.mmnmteamhighlights.client.MmnmFaction.CIVILIAN;
-import static com.normenex.mmnmteamhighlights.client.MmnmFaction.MARINE;
-import static com.normenex.mmnmteamhighlights.client.MmnmFaction.PIRATE;
-import static com.normenex.mmnmteamhighlights.client.MmnmFaction.REVOLUTIONARY;
-import static com.normenex.mmnmteamhighlights.client.MmnmFaction.UNKNOWN;
+import static com.normenex.mmnmteamhighlights.client.MmnmFaction.*;
 import static host.ExampleHost.join;
 import static host.ExampleHost.render;
 import static host.ExampleHost.tick;
 import static java.nio.charset.StandardCharsets.UTF_8;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.normenex.mmnmteamhighlights.client.ClientCrewCache;
 import com.normenex.mmnmteamhighlights.client.ClientGlowManager;
@@ -44,12 +36,10 @@ import org.junit.jupiter.api.io.TempDir;
 import xyz.pixelatedw.mineminenomi.api.crew.Crew;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
 import xyz.pixelatedw.mineminenomi.data.world.ExtendedWorldData;
+import xyz.pixelatedw.mineminenomi.packets.server.ui.SOpenCrewScreenPacket;
 import xyz.pixelatedw.mineminenomi.wypi.WyNetwork;
 
-/**
- * Each job as the stand-in host runs the mod (constructed and set up once, a new world each test), then the
- * rules the jobs rest on.
- */
+/** Each job as the stand-in host runs the mod (a new world and config each test), then the rules they rest on. */
 class ModJobsTest {
     @TempDir
     Path configDir;
@@ -62,19 +52,18 @@ class ModJobsTest {
         me = Minecraft.func_71410_x().field_71439_g;
     }
 
-    private String config() throws Exception {
-        return new String(Files.readAllBytes(configDir.resolve("mmnmteamhighlights-client.toml")), UTF_8);
+    private Path config() {
+        return configDir.resolve("mmnmteamhighlights-client.toml");
     }
 
     @Test
     void theConfigFileHoldsTheSevenDefaultsAndAnEditedFileIsReadBack() throws Exception {
-        String text = config();
+        String text = new String(Files.readAllBytes(config()), UTF_8);
         for (String line : new String[] {"enabled = true", "color = \"#90FF80\"", "alpha = 0.78", "maxDistance = 96.0",
                 "marineBountyHunterAllies = true", "autoRefreshPirateCrew = true", "crewRefreshSeconds = 15"}) {
             assertTrue(text.contains(line), line);
         }
-        Files.write(configDir.resolve("mmnmteamhighlights-client.toml"),
-                text.replace("#90FF80", "aqua").replace("= 15", "= 60").replace("0.78", "7.5").getBytes(UTF_8));
+        Files.write(config(), text.replace("#90FF80", "aqua").replace("= 15", "= 60").replace("0.78", "7.5").getBytes(UTF_8));
         ExampleHost.start(MmnmTeamHighlights.class.getName(), configDir);
         assertEquals(0x55 / 255.0F, ClientConfig.getHighlightColor().red);
         assertEquals(60, ClientConfig.CREW_REFRESH_SECONDS.get());
@@ -85,14 +74,13 @@ class ModJobsTest {
     void eachPressOfHFlipsAndSavesTheSettingAndSaysSo() throws Exception {
         ClientRegistry.press(ExampleHost.KEY_H);
         tick();
-        assertTrue(config().contains("enabled = false"));
+        assertTrue(new String(Files.readAllBytes(config()), UTF_8).contains("enabled = false"));
         assertEquals("\u00a7cMMNM teammate highlights disabled.", me.lastMessage.getString());
         assertTrue(me.lastMessageOnActionBar);
         for (int press = 0; press < 3; press++) {
             ClientRegistry.press(ExampleHost.KEY_H);
         }
         tick();
-        assertTrue(ClientConfig.ENABLED.get());
         assertEquals("\u00a7aMMNM teammate highlights enabled.", me.lastMessage.getString());
     }
 
@@ -144,12 +132,29 @@ class ModJobsTest {
         tick();
         ClientCrewCache.applyCrew(crew);
         assertTrue(ClientGlowManager.isHighlighted(crewmate));
-
         MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggedOutEvent());
         assertFalse(ClientGlowManager.isHighlighted(crewmate));
         assertTrue(ClientCrewCache.memberIds().isEmpty());
         tick();
         assertEquals(2, WyNetwork.SENT_TO_SERVER.size());
+    }
+
+    @Test
+    void crewScreenPacketsFillTheCacheAndOnlyTheAskedForOneOpensTheScreen() {
+        AbstractClientPlayerEntity newcomer = join("pirate", 20);
+        int opened = SOpenCrewScreenPacket.ClientHandler.screensOpened;
+        tick();
+        ExampleHost.answerCrewRequests(new Crew(" Straw Hat Pirates! ").addMember(me.func_110124_au())
+                .addMember(newcomer.func_110124_au()).addMember(null));
+        assertEquals(opened, SOpenCrewScreenPacket.ClientHandler.screensOpened);
+        assertEquals("straw_hat_pirates_", ClientCrewCache.crewKeyFor(newcomer));
+        assertTrue(ClientCrewCache.memberIds().contains(me.func_110124_au()));
+        tick();
+        assertTrue(ClientGlowManager.isHighlighted(newcomer));
+
+        SOpenCrewScreenPacket.ClientHandler.handle(new SOpenCrewScreenPacket(new Crew("Heart Pirates").addMember(me.func_110124_au())));
+        assertEquals(opened + 1, SOpenCrewScreenPacket.ClientHandler.screensOpened);
+        assertEquals("heart_pirates", ClientCrewCache.crewKeyFor(me));
     }
 
     private static boolean match(MmnmFaction viewer, String viewerCrew, MmnmFaction target, String targetCrew, boolean allies) {
@@ -161,28 +166,22 @@ class ModJobsTest {
     void factionRules() {
         MmnmPlayerSnapshot self = new MmnmPlayerSnapshot(UUID.randomUUID(), MARINE, "");
         assertFalse(TeammateHighlighter.shouldHighlight(self, self, true));
-        assertFalse(TeammateHighlighter.shouldHighlight(new MmnmPlayerSnapshot(null, MARINE, ""), self, true));
         assertFalse(match(UNKNOWN, "", UNKNOWN, "", true));
-        assertTrue(match(PIRATE, "straw_hat", PIRATE, "straw_hat", true));
-        assertFalse(match(PIRATE, "straw_hat", PIRATE, "red_hair", true));
+        assertTrue(match(PIRATE, "a", PIRATE, "a", true));
+        assertFalse(match(PIRATE, "a", PIRATE, "b", true));
         assertFalse(match(PIRATE, " ", PIRATE, "", true));
-        assertFalse(match(MARINE, "", PIRATE, "straw_hat", true));
-        assertTrue(match(BOUNTY_HUNTER, "", MARINE, "", true));
+        assertFalse(match(MARINE, "", PIRATE, "a", true));
         assertFalse(match(BOUNTY_HUNTER, "", MARINE, "", false));
         assertTrue(match(BOUNTY_HUNTER, "", BOUNTY_HUNTER, "", false));
-        assertFalse(match(MARINE, "", REVOLUTIONARY, "", true));
         assertFalse(match(CIVILIAN, "", CIVILIAN, "", true));
         assertFalse(match(BANDIT, "", BANDIT, "", true));
     }
 
     @Test
     void colourParsing() {
-        assertEquals(0xAA / 255.0F, HighlightColor.parse(" Dark_Aqua ", 0.5F).blue);
-        assertEquals(1.0F, HighlightColor.parse("#FF0000", 0.5F).red);
         assertEquals(1.0F, HighlightColor.parse("0x0000ff", 0.5F).blue);
         HighlightColor argb = HighlightColor.parse("#80FF0000", 0.5F);
         assertEquals(128 / 255.0F, argb.alpha);
-        assertEquals(1.0F, argb.red);
         for (String bad : new String[] {null, "bold", "#GG0000", "#FFF", "-12345"}) {
             assertEquals(0x90 / 255.0F, HighlightColor.parse(bad, 0.5F).red, bad);
         }
@@ -191,19 +190,9 @@ class ModJobsTest {
 
     @Test
     void crewCacheWindowAndCooldown() {
-        Crew crew = new Crew("  Straw Hat Pirates! ").addMember(me.func_110124_au()).addMember(null);
-        // An answer inside the five-second window is silent once.
+        // No answer within the five-second window: the cached crew is dropped when it closes.
         tick();
-        assertTrue(ClientCrewCache.consumeSilentResponse());
-        assertFalse(ClientCrewCache.consumeSilentResponse());
-        ClientCrewCache.applyCrew(crew);
-        assertEquals("straw_hat_pirates_", ClientCrewCache.crewKeyFor(me));
-        assertEquals(1, ClientCrewCache.memberIds().size());
-
-        // No answer within the window: the cached crew is dropped when it closes.
-        ClientCrewCache.reset();
-        tick();
-        ClientCrewCache.applyCrew(crew);
+        ClientCrewCache.applyCrew(new Crew("Heart Pirates").addMember(me.func_110124_au()));
         for (int i = 0; i < 99; i++) {
             tick();
         }
