@@ -71,7 +71,7 @@ public final class MixinAgent extends MixinServiceAbstract
         return null;
     }
 
-    /** The platform agent that tells Mixin this is the client. */
+    // The side comes only from platform agents.
     public static final class ClientSide extends MixinPlatformAgentAbstract implements IMixinPlatformServiceAgent {
         @Override
         public void init() {

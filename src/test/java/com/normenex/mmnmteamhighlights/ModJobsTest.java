@@ -39,7 +39,6 @@ import xyz.pixelatedw.mineminenomi.data.world.ExtendedWorldData;
 import xyz.pixelatedw.mineminenomi.packets.server.ui.SOpenCrewScreenPacket;
 import xyz.pixelatedw.mineminenomi.wypi.WyNetwork;
 
-/** Each job as the stand-in host runs the mod (a new world and config each test), then the rules they rest on. */
 class ModJobsTest {
     @TempDir
     Path configDir;
