@@ -199,14 +199,17 @@ class ModJobsTest {
         tick();
         assertTrue(ClientCrewCache.memberIds().isEmpty());
 
-        // A player who is no pirate, or auto refresh off, sends nothing.
+        // A player who is no pirate sends nothing, but an open window still runs out; auto refresh off sends nothing.
         ClientCrewCache.reset();
-        WyNetwork.SENT_TO_SERVER.clear();
-        EntityStatsCapability.get(me).setFaction("marine");
         tick();
+        EntityStatsCapability.get(me).setFaction("marine");
+        for (int i = 0; i < 100; i++) {
+            tick();
+        }
+        assertFalse(ClientCrewCache.consumeSilentResponse());
         EntityStatsCapability.get(me).setFaction("pirate");
         ClientConfig.AUTO_REFRESH_PIRATE_CREW.set(false);
         tick();
-        assertTrue(WyNetwork.SENT_TO_SERVER.isEmpty());
+        assertEquals(2, WyNetwork.SENT_TO_SERVER.size());
     }
 }

@@ -38,13 +38,6 @@ public final class ClientCrewCache {
             return;
         }
 
-        // A player who is not a pirate has no crew to track; the cache is emptied but the counters
-        // keep running.
-        if (!EntityStatsCapability.get(minecraft.field_71439_g).isPirate()) {
-            clear();
-            return;
-        }
-
         if (requestCooldownTicks > 0) {
             requestCooldownTicks--;
         }
@@ -56,6 +49,13 @@ public final class ClientCrewCache {
             if (silentPendingTicks == 0) {
                 clear();
             }
+        }
+
+        // A player who is not a pirate has no crew to track; the cache is emptied but the counters
+        // keep running.
+        if (!EntityStatsCapability.get(minecraft.field_71439_g).isPirate()) {
+            clear();
+            return;
         }
 
         // A new request waits for both the cooldown and any open response window to run out.
