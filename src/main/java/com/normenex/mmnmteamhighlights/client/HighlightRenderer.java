@@ -54,8 +54,7 @@ public final class HighlightRenderer {
     }
 
     private static boolean shouldConsider(final Minecraft minecraft, final AbstractClientPlayerEntity target, final double maxDistanceSqr) {
-        // Skips the local player, spectators and targets beyond the range, and requires the check
-        // on the third condition to pass.
+        // Skips the local player, dead players, spectators and targets beyond the range.
         return target != null
                 && target != minecraft.field_71439_g
                 && target.func_70089_S()

@@ -44,7 +44,7 @@ public final class TeammateGlowRenderType extends RenderType {
     }
 
     public static RenderType playerGlowBloom() {
-        // Same states as playerGlowFill except for the second builder state.
+        // Same states as playerGlowFill except for the additive transparency.
         State state = State.func_228694_a_()
                 .func_228724_a_(field_228523_o_)
                 .func_228726_a_(field_228511_c_)
